@@ -74,8 +74,8 @@ public class MainActivity extends Activity implements RewardedVideoAdListener {
             }
         });
 
-        // Reload hides every result and input view and shows the spinner until the next load
-        // callback sets the layout again.
+        // Reload hides every result and input view and shows the spinner until a ready or
+        // newly loaded ad sets the layout again.
         reloadBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -87,6 +87,9 @@ public class MainActivity extends Activity implements RewardedVideoAdListener {
                 hour.setVisibility(View.INVISIBLE);
 
                 spinner.setVisibility(View.VISIBLE);
+                if (rewardedVideoAd.isLoaded()) {
+                    onRewardedVideoAdLoaded();
+                }
 
             }
         });
@@ -187,6 +190,7 @@ public class MainActivity extends Activity implements RewardedVideoAdListener {
     @Override
     public void onDestroy() {
         rewardedVideoAd.destroy(this);
+        mAdView.destroy();
         super.onDestroy();
     }
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MainActivityTest {
     private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
 
-    // editText3, show_video_button, textView2, vpn, reloadBtn, progressBar1: 1 shown, 0 not.
+    // One digit per view below: 1 shown, 0 not.
     private String screen() {
         String screen = "";
         for (int id : new int[] {R.id.editText3, R.id.show_video_button, R.id.textView2, R.id.vpn, R.id.reloadBtn, R.id.progressBar1}) {
@@ -52,6 +52,7 @@ public class MainActivityTest {
         assertEquals("001010", tap(R.id.show_video_button));
         assertTrue(ShadowToast.showedToast("Wait until video finish") && ShadowToast.showedToast("You Must Watch Video to Earn Bonus"));
         assertEquals("111010", idle());
+        assertEquals("110000", tap(R.id.reloadBtn));
     }
 
     @Test
@@ -60,9 +61,7 @@ public class MainActivityTest {
         NetworkInfo online = network.getActiveNetworkInfo();
         shadowOf(network).setActiveNetworkInfo(null);
         controller.setup();
-        tap(R.id.show_video_button);
-        tap(R.id.reloadBtn);
-        assertEquals("000110", idle());
+        assertEquals("000110", tap(R.id.show_video_button));
         shadowOf(network).setActiveNetworkInfo(online);
         assertEquals("000001", tap(R.id.reloadBtn));
         assertEquals("110000", idle());

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK.
+// Stand-in: Google Mobile Ads SDK.
 package com.google.android.gms.ads.reward;
 
 import android.content.Context;
@@ -40,7 +40,6 @@ public class RewardedVideoAd {
         if (loaded) {
             loaded = false;
             listener.onRewardedVideoAdOpened();
-            listener.onRewardedVideoStarted();
             listener.onRewardedVideoCompleted();
             listener.onRewarded(new RewardItem());
             listener.onRewardedVideoAdClosed();
