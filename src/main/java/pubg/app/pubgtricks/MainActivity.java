@@ -45,16 +45,16 @@ public class MainActivity extends Activity implements RewardedVideoAdListener {
         rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
         rewardedVideoAd.setRewardedVideoAdListener(this);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        showVideoButton = (Button) findViewById(R.id.show_video_button);
-        editText = (EditText)findViewById(R.id.editText3);
-        hour = (TextView)findViewById(R.id.textView2);
-        useVpn = (TextView)findViewById(R.id.vpn);
-        reloadBtn = (Button)findViewById(R.id.reloadBtn);
-        spinner=(ProgressBar)findViewById(R.id.progressBar1);
+        showVideoButton = findViewById(R.id.show_video_button);
+        editText = findViewById(R.id.editText3);
+        hour = findViewById(R.id.textView2);
+        useVpn = findViewById(R.id.vpn);
+        reloadBtn = findViewById(R.id.reloadBtn);
+        spinner=findViewById(R.id.progressBar1);
 
         // Everything starts hidden. Only the ad listener callbacks decide which controls appear,
         // so the screen always follows the ad state.
